@@ -84,6 +84,13 @@ public class MindReaderTest {
 		return next(chart, Results.class);
 	}
 
+	private static About about() {
+		Results results = results();
+		results.findViewById(Results.idButAbout).performClick();
+		assertFalse(results.isFinishing());
+		return next(results, About.class);
+	}
+
 	@Test
 	public void startScreenRecordsTheScreenAndLoadsTheSound() {
 		MindReaderMain main = startScreen();
@@ -157,10 +164,7 @@ public class MindReaderTest {
 
 	@Test
 	public void aboutOpensOverResultsAndBackClosesIt() {
-		Results results = results();
-		results.findViewById(Results.idButAbout).performClick();
-		assertFalse(results.isFinishing());
-		About about = next(results, About.class);
+		About about = about();
 		about.findViewById(About.idButBack).performClick();
 		assertTrue(about.isFinishing());
 		assertNull(shadowOf(about).getNextStartedActivity());
@@ -168,9 +172,7 @@ public class MindReaderTest {
 
 	@Test
 	public void aboutBackgroundOpensThePublisherSite() {
-		Results results = results();
-		results.findViewById(Results.idButAbout).performClick();
-		About about = next(results, About.class);
+		About about = about();
 		about.findViewById(About.idButScr).performClick();
 		Intent site = shadowOf(about).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, site.getAction());
