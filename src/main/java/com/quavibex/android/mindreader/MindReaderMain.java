@@ -42,7 +42,6 @@ public class MindReaderMain extends Activity implements OnClickListener {
 			// Falls back to unscaled pixels if the metrics can't be read.
 			metrics.density = 1.0f;
 		}
-		;
 		m_fDensity = metrics.density;
 		// Title height of 25dp; density 1.5 gives 37 pixels.
 		m_nTitleH = (int) (m_fDensity * 25);
