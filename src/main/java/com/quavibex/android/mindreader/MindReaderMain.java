@@ -78,7 +78,7 @@ public class MindReaderMain extends Activity implements OnClickListener {
 
 		// Stops a sound still playing from an earlier round before the new one starts.
 		if (m_sndSP != null) {
-			m_sndSP.stop(sound_id);
+			m_sndSP.stop(stream_id);
 		}
 		InitSound(this, true);
 	}
@@ -104,7 +104,7 @@ public class MindReaderMain extends Activity implements OnClickListener {
 
 	static SoundPool m_sndSP = null;
 	static int m_sndApp = 0;
-	static int sound_id = 0;
+	static int stream_id = 0;
 
 	// ----------------------------------------------------------------------------
 	static void InitSound(Context context, boolean startsound) {
@@ -124,6 +124,6 @@ public class MindReaderMain extends Activity implements OnClickListener {
 	static void PlaySound(Context context) {
 		// Full volume, no loop, normal rate. The stream id is kept so stop calls on other screens
 		// can cut it off.
-		sound_id = m_sndSP.play(m_sndApp, 1, 1, 1, 0, 1f);
+		stream_id = m_sndSP.play(m_sndApp, 1, 1, 1, 0, 1f);
 	}
 }

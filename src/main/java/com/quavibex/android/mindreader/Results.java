@@ -84,7 +84,7 @@ public class Results extends Activity implements OnClickListener{
 
 		// Stop the earlier stream, make sure the pool exists, then play.
 		if(MindReaderMain.m_sndSP != null){
-			MindReaderMain.m_sndSP.stop(MindReaderMain.sound_id);
+			MindReaderMain.m_sndSP.stop(MindReaderMain.stream_id);
 		}
 		MindReaderMain.InitSound(this, true);
 		MindReaderMain.PlaySound(this);
@@ -112,7 +112,7 @@ public class Results extends Activity implements OnClickListener{
         }
         else if (id == idButQuit) {
     		// The pool is static and outlives this screen, so the sound is stopped explicitly.
-    		MindReaderMain.m_sndSP.stop(MindReaderMain.sound_id);
+    		MindReaderMain.m_sndSP.stop(MindReaderMain.stream_id);
         	finish();
         }
     }

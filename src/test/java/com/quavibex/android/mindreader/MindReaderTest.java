@@ -50,7 +50,7 @@ public class MindReaderTest {
 	public void freshProcess() {
 		// The app keeps its pool in statics; each test starts as a new process would.
 		MindReaderMain.m_sndSP = null;
-		MindReaderMain.sound_id = 0;
+		MindReaderMain.stream_id = 0;
 		StopRecorder.stopped.clear();
 	}
 
@@ -133,7 +133,7 @@ public class MindReaderTest {
 
 	@Test
 	public void magicRevealsTheRoundsSymbolAndPlaysTheSound() {
-		MindReaderMain.sound_id = 5; // a stream from an earlier round
+		MindReaderMain.stream_id = 5; // a stream from an earlier round
 		Results results = results();
 		assertEquals(R.drawable.big_sym_01 + MagicChart.idMagic, resId(results.findViewById(Results.idSymb)));
 		assertTrue(StopRecorder.stopped.contains(5));
@@ -155,7 +155,7 @@ public class MindReaderTest {
 	@Test
 	public void quitStopsTheSoundAndCloses() {
 		Results results = results();
-		int stream = MindReaderMain.sound_id;
+		int stream = MindReaderMain.stream_id;
 		StopRecorder.stopped.clear();
 		results.findViewById(Results.idButQuit).performClick();
 		assertEquals(List.of(stream), StopRecorder.stopped);
