@@ -54,7 +54,7 @@ public class MagicChart extends Activity implements OnClickListener {
 		m_panel.addView(m_ivButMagic, lp_ivButMagic);
 
 		int rand_base = generator.nextInt(5);
-		int n_magic;
+		int n_symbol;
 
 		// rand_base 0..4 makes is 84..88 and ie 5..9. That always gives 80 numbers in 16 rows of
 		// 5, and includes every multiple of 9 from 9 to 81.
@@ -63,22 +63,22 @@ public class MagicChart extends Activity implements OnClickListener {
 		for (int i = is; i >= ie; i--) {
 			// multiples of 9 always show the magic symbol
 			if (i % 9 == 0)
-				n_magic = idMagic;
+				n_symbol = idMagic;
 			else
-				n_magic = generator.nextInt(22);
+				n_symbol = generator.nextInt(22);
 
-			MagicChartItem x = new MagicChartItem(MagicChart.this, i, n_magic);
-			RelativeLayout.LayoutParams lpx = new RelativeLayout.LayoutParams(
+			MagicChartItem item = new MagicChartItem(MagicChart.this, i, n_symbol);
+			RelativeLayout.LayoutParams lp_item = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			// Example: width 480 at density 1.5 gives padding 30 and columns (480-60)/5 = 84, so
 			// column 3 starts at 282. Rows take an 18th of the height left after padding and 30dp.
-			lpx.leftMargin = n_padding + ((is - i) % 5)
+			lp_item.leftMargin = n_padding + ((is - i) % 5)
 					* ((MindReaderMain.m_nScreenW - n_padding * 2) / 5);
-			lpx.topMargin = n_padding
+			lp_item.topMargin = n_padding
 					+ ((is - i) / 5)
 					* ((MindReaderMain.m_nScreenH - n_padding * 2 - (int) (30.0f * MindReaderMain.m_fDensity)) / 18);
 
-			m_panel.addView(x, lpx);
+			m_panel.addView(item, lp_item);
 		}
 
 		setContentView(m_panel);
