@@ -19,8 +19,9 @@ public class MagicChartItem extends RelativeLayout {
 	ImageView m_ivSymb;
 
 	/*
-	 * number1 = number / 10 number2 = number % 10 symbol_index - 0...21 symbol
-	 * index
+	 * number1 = number / 10
+	 * number2 = number % 10
+	 * symbol_index - 0...21 symbol index
 	 */
 	public MagicChartItem(Context context) {
 		super(context);
